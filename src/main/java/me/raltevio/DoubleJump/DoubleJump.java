@@ -30,10 +30,8 @@ public class DoubleJump extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onToggleFlightEvent(PlayerToggleFlightEvent event){
 		final Player player = event.getPlayer();
-		// While the cooldown flag is set the toggle is left alone, so a second press inside the
-		// window neither jumps nor is cancelled.
 		if(event.getPlayer().hasMetadata("cooldown")){
-			
+			event.setCancelled(true);
 			return;
 		}
 		else if(player.getGameMode() == GameMode.CREATIVE){
@@ -65,10 +63,9 @@ public class DoubleJump extends JavaPlugin implements Listener{
 			int jumph = getConfig().getInt("jumpheight");
 			int jumpl = getConfig().getInt("jumplenght");
 			
-			// Horizontal push is the look direction scaled by the configured length plus 68, so a
-			// jumplenght of 2 multiplies the unit direction by 70; jumpheight replaces the
-			// vertical part outright instead of adding to it.
-			player.setVelocity(player.getLocation().getDirection().multiply(jumpl + 68).setY(jumph));
+			// Horizontal push is the look direction scaled by the configured length; jumpheight
+			// replaces the vertical part outright instead of adding to it.
+			player.setVelocity(player.getLocation().getDirection().multiply(jumpl).setY(jumph));
 			
 			event.getPlayer().setNoDamageTicks(200);
 			player.getWorld().playSound(player.getLocation(), Sound.ENTITY_CREEPER_HURT, 10, -0.3f);
@@ -110,7 +107,6 @@ public class DoubleJump extends JavaPlugin implements Listener{
 				sender.sendMessage(prefix + ChatColor.RED + getConfig().getString("configreload2"));
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text after the reply.
-		return false;
+		return true;
 	}
 }

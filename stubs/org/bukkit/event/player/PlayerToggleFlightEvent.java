@@ -1,0 +1,12 @@
+// Bukkit API stand-in: the event of a double-tapped jump.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerToggleFlightEvent{
+	private final Player player;
+	public boolean cancelled;
+	public PlayerToggleFlightEvent(Player player){ this.player = player; }
+	public Player getPlayer(){ return player; }
+	public void setCancelled(boolean cancel){ cancelled = cancel; }
+}
