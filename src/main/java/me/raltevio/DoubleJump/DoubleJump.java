@@ -57,7 +57,6 @@ public class DoubleJump extends JavaPlugin implements Listener{
 			// Cancelling keeps the client from entering real flight; the press is used only as the
 			// jump trigger.
 			event.setCancelled(true);
-			event.setCancelled(true);
 			player.setFlying(false);
 			
 			int jumph = getConfig().getInt("jumpheight");
